@@ -80,6 +80,10 @@ public class AppPlayerIjk implements AppPlayer {
         mActivity.binding.connectionErrorView.hide();
     }
 
+    public String getTracksJson() {
+        return tracksJson;
+    }
+
     @Override
     public void onStop() {
 

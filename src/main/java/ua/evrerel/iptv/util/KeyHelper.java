@@ -70,6 +70,10 @@ public class KeyHelper {
       || keycode == 164/*KeyEvent.KEYCODE_VOLUME_MUTE*/;
   }
 
+  // Shows the key code in the HUD row named by resId, once a HUD holder is set.
   private void showDebugInfo(int keycode, int resId) {
+    if (hudViewHolder != null) {
+      hudViewHolder.setRowValue(resId, String.valueOf(keycode));
+    }
   }
 }
