@@ -25,6 +25,8 @@ public interface IMediaPlayer {
 
     void release();
 
+    boolean isPlaying();
+
     int getVideoWidth();
 
     int getVideoHeight();

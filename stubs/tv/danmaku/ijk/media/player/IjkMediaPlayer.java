@@ -102,6 +102,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
+    public boolean isPlaying() {
+        return started;
+    }
+
+    @Override
     public int getVideoWidth() {
         return 0;
     }
