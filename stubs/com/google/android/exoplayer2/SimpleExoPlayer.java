@@ -1,6 +1,7 @@
 package com.google.android.exoplayer2;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.BaseMediaSource;
@@ -13,13 +14,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for ExoPlayer, which no registry here serves: a plain media engine that decodes
  * nothing. It keeps the media source, play-when-ready, the
  * playback state and the analytics listeners; as it loads nothing, a prepared source stays
- * buffering and no listener is called by the engine itself.
+ * buffering and no listener is called by the engine itself. Like the real player, it may only be
+ * used on the thread that built it.
  */
 public class SimpleExoPlayer implements Player {
     private final List<AnalyticsListener> analyticsListeners = new CopyOnWriteArrayList<>();
     private BaseMediaSource mediaSource;
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
+    private final Looper applicationLooper = Looper.myLooper();
 
     public static final class Builder {
         public Builder(Context context, DefaultRenderersFactory renderersFactory) {
@@ -54,6 +57,7 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void setMediaSource(BaseMediaSource mediaSource) {
+        verifyApplicationThread();
         this.mediaSource = mediaSource;
     }
 
@@ -62,12 +66,14 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void prepare() {
+        verifyApplicationThread();
         if (mediaSource != null) {
             playbackState = STATE_BUFFERING;
         }
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
+        verifyApplicationThread();
         this.playWhenReady = playWhenReady;
     }
 
@@ -82,11 +88,19 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void stop() {
+        verifyApplicationThread();
         playbackState = STATE_IDLE;
     }
 
     public void release() {
+        verifyApplicationThread();
         playbackState = STATE_IDLE;
         analyticsListeners.clear();
+    }
+
+    private void verifyApplicationThread() {
+        if (Looper.myLooper() != applicationLooper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread");
+        }
     }
 }
