@@ -29,14 +29,20 @@ public class PlaybackTest extends ScreenTest {
         return activity.exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString();
     }
 
-    /** Switches to the ijk player and plays the url; answers the player that then runs. */
-    private IjkMediaPlayer playOnIjk(String url, int codecId) {
-        bridge.sendDataToAndroid("{\"player\":1}");
+    /** Takes over the ijk view's info listener: the array then holds the player that starts next. */
+    private IMediaPlayer[] nextStartedPlayer() {
         IMediaPlayer[] started = new IMediaPlayer[1];
         activity.binding.videoView.setOnInfoListener((mp, what, extra) -> {
             started[0] = mp;
             return false;
         });
+        return started;
+    }
+
+    /** Switches to the ijk player and plays the url; answers the player that then runs. */
+    private IjkMediaPlayer playOnIjk(String url, int codecId) {
+        bridge.sendDataToAndroid("{\"player\":1}");
+        IMediaPlayer[] started = nextStartedPlayer();
         bridge.play("{\"url\":\"" + url + "\",\"codecId\":" + codecId + "}");
         idle();
         return (IjkMediaPlayer) started[0];
@@ -163,11 +169,7 @@ public class PlaybackTest extends ScreenTest {
         idle();
         assertEquals("[{\"pid\":1,\"lang\":[\"ukr\"]},{\"pid\":2,\"lang\":[\"eng\"]}]", bridge.getAudioPIDs());
 
-        IMediaPlayer[] player = new IMediaPlayer[1];
-        activity.binding.videoView.setOnInfoListener((mp, what, extra) -> {
-            player[0] = mp;
-            return false;
-        });
+        IMediaPlayer[] player = nextStartedPlayer();
         bridge.setAudioPID("2");
         bridge.pause();
         idle();
