@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -41,7 +42,8 @@ public class WebAppInterface {
     @JavascriptInterface
     public void play(String string) {
         Log.d(TAG, "play started string = " + string);
-        // The JSON is parsed on the calling thread. Only onPlay runs on the main thread.
+        // The JSON is parsed on the calling thread. Only onPlay runs on the main thread; a string
+        // that is not JSON is printed, and nothing plays.
         Observable.just(string)
                 .map(new Func1<String, Play>() {
                     @Override
@@ -51,15 +53,19 @@ public class WebAppInterface {
                         Play play = gson.fromJson(string, type);
                         return play;
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).subscribe(play -> bridgeListener.onPlay(play));
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(play -> bridgeListener.onPlay(play), Throwable::printStackTrace);
     }
 
     @JavascriptInterface
     public void getKeys(String jsonArray) {
         Type type = new TypeToken<HashMap<String, Integer>>() {}.getType();
         // Replaces the whole map on each call. A JSON null leaves it null, and getServerKeysMap
-        // then returns an empty map.
-        serverKeysMap = gson.fromJson(jsonArray, type);
+        // then returns an empty map. A string that is not JSON is printed and keeps the map.
+        try {
+            serverKeysMap = gson.fromJson(jsonArray, type);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
     }
 
     @JavascriptInterface
@@ -182,7 +188,14 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void sendDataToAndroid(String data) {
-        AppInfo info = new GsonBuilder().create().fromJson(data, AppInfo.class);
-        bridgeListener.setPlayer(info.player);
+        // No data or a JSON null keeps the current player. A string that is not JSON is printed.
+        try {
+            AppInfo info = new GsonBuilder().create().fromJson(data, AppInfo.class);
+            if (info != null) {
+                bridgeListener.setPlayer(info.player);
+            }
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -36,6 +36,7 @@ public class KeysAndDebugTest extends ScreenTest {
     @Test
     public void keysThePageAskedForGoToThePage() {
         bridge.getKeys("{\"KEY_OK\":23,\"KEY_VOLUME_UP\":24}");
+        bridge.getKeys("{\"KEY_OK\":");
 
         assertTrue(press(KeyEvent.KEYCODE_DPAD_CENTER));
         assertEquals("javascript:device.onKeyDown(23);", shadowOf(activity.binding.webView).getLastEvaluatedJavascript());

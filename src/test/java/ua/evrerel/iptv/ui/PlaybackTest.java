@@ -48,8 +48,9 @@ public class PlaybackTest extends ScreenTest {
         return (IjkMediaPlayer) started[0];
     }
 
-    private void continuesFromTheBridgeThread() throws InterruptedException {
-        Thread bridgeThread = new Thread(bridge::continues);
+    /** Calls the bridge as the page does, from a thread of its own, then runs what it handed on. */
+    private void fromTheBridgeThread(Runnable call) throws InterruptedException {
+        Thread bridgeThread = new Thread(call);
         bridgeThread.start();
         bridgeThread.join();
         idle();
@@ -87,6 +88,8 @@ public class PlaybackTest extends ScreenTest {
         bridge.play("{\"codecId\":1}");
         idle();
         assertEquals("Error: empty Url", ShadowToast.getTextOfLatestToast());
+        bridge.play("{\"url\":");
+        idle();
         assertNull(activity.exoPlayer.getCurrentMediaItem());
     }
 
@@ -96,7 +99,7 @@ public class PlaybackTest extends ScreenTest {
         bridge.pause();
         idle();
         assertFalse(activity.exoPlayer.getPlayWhenReady());
-        continuesFromTheBridgeThread();
+        fromTheBridgeThread(bridge::continues);
         assertTrue(activity.exoPlayer.getPlayWhenReady());
         bridge.stop("");
         idle();
@@ -115,7 +118,7 @@ public class PlaybackTest extends ScreenTest {
         bridge.pause();
         idle();
         assertFalse(player.isPlaying());
-        continuesFromTheBridgeThread();
+        fromTheBridgeThread(bridge::continues);
         assertTrue(player.isPlaying());
         bridge.stop("");
         idle();
@@ -131,6 +134,8 @@ public class PlaybackTest extends ScreenTest {
         assertEquals(View.GONE, activity.binding.exoplayerView.getVisibility());
 
         bridge.sendDataToAndroid("{\"player\":1}");
+        bridge.sendDataToAndroid("");
+        bridge.sendDataToAndroid("{\"player\":");
         assertTrue(player.isPlaying());
 
         bridge.sendDataToAndroid("{}");

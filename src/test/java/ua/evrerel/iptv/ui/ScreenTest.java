@@ -23,6 +23,10 @@ public abstract class ScreenTest {
 
     @Before
     public void startScreen() {
+        // As on a device, an exception that nothing catches on the main thread ends the app.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("The app crashed", e);
+        });
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         bridge = (WebAppInterface) shadowOf(activity.binding.webView).getJavascriptInterface(MainActivity.JS_BRIDGE_NAME);
