@@ -147,7 +147,8 @@ public class MainActivity extends BaseActivity implements WebViewCallback, Conne
 
         @Override
         public void setPlayer(int player) {
-            MainActivity.this.setPlayer(player);
+            // Called on the bridge thread; the players build and show views.
+            runOnUiThread(() -> MainActivity.this.setPlayer(player));
         }
     };
 

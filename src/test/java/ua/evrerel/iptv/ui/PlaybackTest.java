@@ -126,7 +126,7 @@ public class PlaybackTest extends ScreenTest {
     }
 
     @Test
-    public void pageSwitchesBetweenPlayers() {
+    public void pageSwitchesBetweenPlayers() throws InterruptedException {
         assertNotNull(activity.exoPlayer);
         IjkMediaPlayer player = playOnIjk("http://tv.example/ch.ts", 0);
         assertNull(activity.exoPlayer);
@@ -138,8 +138,10 @@ public class PlaybackTest extends ScreenTest {
         bridge.sendDataToAndroid("{\"player\":");
         assertTrue(player.isPlaying());
 
-        bridge.sendDataToAndroid("{}");
-        assertNotNull(activity.exoPlayer);
+        fromTheBridgeThread(() -> bridge.sendDataToAndroid("{}"));
+        bridge.play("{\"url\":\"http://tv.example/live/ch1.m3u8\"}");
+        idle();
+        assertEquals("http://tv.example/live/ch1.m3u8", exoUri());
         assertFalse(player.isPlaying());
         assertEquals(View.GONE, activity.binding.videoView.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.exoplayerView.getVisibility());
