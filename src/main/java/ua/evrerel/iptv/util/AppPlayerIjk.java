@@ -74,8 +74,9 @@ public class AppPlayerIjk implements AppPlayer {
         videoView.setVideoPath(play.getUrl().replaceAll("hls\\+", ""),
             play.getCodecId());
         videoView.start();
-        // The web view is shown and the error panel hidden right after start. Later failures come
-        // back through the error listener.
+        // The video view (hidden by release) and the web view are shown and the error panel hidden
+        // right after start. Later failures come back through the error listener.
+        videoView.setVisibility(View.VISIBLE);
         mActivity.binding.webView.setVisibility(View.VISIBLE);
         mActivity.binding.connectionErrorView.hide();
     }
