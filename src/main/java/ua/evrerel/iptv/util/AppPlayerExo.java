@@ -199,10 +199,11 @@ public class AppPlayerExo implements AppPlayer {
 
     @Override
     public void setDebug(boolean debug) {
-        // Each true call attaches a fresh logger and keeps it in mEventLogger. A false call
-        // detaches the logger stored there.
+        // Each true call replaces the logger kept in mEventLogger with a fresh one, so only one is
+        // attached. A false call detaches the logger stored there.
         this.debug = debug;
         if (debug == true) {
+            mActivity.exoPlayer.removeAnalyticsListener(mEventLogger);
             mEventLogger = new MyEventLogger(mActivity.mTrackSelection);
             mActivity.exoPlayer.addAnalyticsListener(mEventLogger);
         } else {
