@@ -67,7 +67,7 @@ public class KeyHelper {
   // Клавиши громкости остаются системе и не передаются в WEB
   private boolean isVolumeKey(int keycode) {
     return keycode == KeyEvent.KEYCODE_VOLUME_UP || keycode == KeyEvent.KEYCODE_VOLUME_DOWN
-      || keycode == 164/*KeyEvent.KEYCODE_VOLUME_MUTE*/;
+      || keycode == KeyEvent.KEYCODE_VOLUME_MUTE;
   }
 
   // Shows the key code in the HUD row named by resId, once a HUD holder is set.
