@@ -50,8 +50,7 @@ public class WebAppInterface {
                     public Play call(String string) {
                         Type type = new TypeToken<Play>() {
                         }.getType();
-                        Play play = gson.fromJson(string, type);
-                        return play;
+                        return gson.fromJson(string, type);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(play -> bridgeListener.onPlay(play), Throwable::printStackTrace);
     }
