@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity implements WebViewCallback, Conne
     }
 
     @Override
-    public void onReceivedErorrInWebViewCodesM(WebView view, WebResourceRequest request, WebResourceError error) {
+    public void onReceivedErrorInWebViewCodesM(WebView view, WebResourceRequest request, WebResourceError error) {
         showError(String.valueOf(error.getDescription()), true);
     }
 

@@ -26,7 +26,7 @@ public class AppWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         if (request.isForMainFrame()) {
-            webViewCallback.onReceivedErorrInWebViewCodesM(view, request, error);
+            webViewCallback.onReceivedErrorInWebViewCodesM(view, request, error);
         }
     }
 

@@ -12,7 +12,7 @@ import android.webkit.WebView;
  */
 public interface WebViewCallback {
     void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error);
-    void onReceivedErorrInWebViewCodesM(WebView view, WebResourceRequest request, WebResourceError error);
+    void onReceivedErrorInWebViewCodesM(WebView view, WebResourceRequest request, WebResourceError error);
     void onReceivedErrorInWebView(WebView view, int errorCode, String description, String failingUrl);
     void onProgressChangedInWebView(int newProgress);
 }
