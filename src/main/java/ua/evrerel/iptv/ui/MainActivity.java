@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity implements WebViewCallback, Conne
     @Override
     protected void onResume() {
         super.onResume();
-        appPlayer.payerResume();
+        appPlayer.playerResume();
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface AppPlayer {
 
     void playVideoOnPause();
 
-    public void payerResume();
+    public void playerResume();
 
     public void release();
 

@@ -183,7 +183,7 @@ public class AppPlayerExo implements AppPlayer {
     }
 
     @Override
-    public void payerResume() {
+    public void playerResume() {
         mActivity.exoPlayer.setPlayWhenReady(true);
     }
 

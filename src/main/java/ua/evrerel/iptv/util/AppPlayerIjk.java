@@ -117,7 +117,7 @@ public class AppPlayerIjk implements AppPlayer {
     }
 
     @Override
-    public void payerResume() {
+    public void playerResume() {
         mActivity.binding.videoView.resume();
     }
 
