@@ -16,7 +16,7 @@ public interface JsBridgeListener {
     String getTracks();
     String getAppVersionString();
     int getAppVersionCode();
-    void isDebugWindowEnabled(boolean is);
+    void setDebugWindowEnabled(boolean enabled);
     int getPlayer();
     void setPlayer(int player);
 }

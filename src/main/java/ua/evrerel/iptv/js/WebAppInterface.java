@@ -160,17 +160,17 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void hideDebugWindow() {
-        isDebugWindowEnabled(false);
+        setDebugWindowEnabled(false);
     }
 
     @JavascriptInterface
     public void showDebugWindow() {
-        isDebugWindowEnabled(true);
+        setDebugWindowEnabled(true);
     }
 
-    private void isDebugWindowEnabled(boolean is) {
-        Observable.just(is)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(b -> bridgeListener.isDebugWindowEnabled(b));
+    private void setDebugWindowEnabled(boolean enabled) {
+        Observable.just(enabled)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(b -> bridgeListener.setDebugWindowEnabled(b));
     }
 
     @JavascriptInterface

@@ -129,13 +129,13 @@ public class MainActivity extends BaseActivity implements WebViewCallback, Conne
         }
 
         @Override
-        public void isDebugWindowEnabled(boolean is) {
-            int visibility = is ? View.VISIBLE : View.GONE;
+        public void setDebugWindowEnabled(boolean enabled) {
+            int visibility = enabled ? View.VISIBLE : View.GONE;
             binding.debugRootView.setVisibility(visibility);
             binding.hudView.setVisibility(visibility);
-            appPlayer.setDebug(is);
+            appPlayer.setDebug(enabled);
             handler.removeCallbacks(statsUpdater);
-            if (is) {
+            if (enabled) {
                 handler.post(statsUpdater);
             }
         }
