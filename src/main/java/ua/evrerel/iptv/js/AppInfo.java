@@ -9,7 +9,7 @@ public class AppInfo {
     public int player = 0;
     public boolean debug = false;
 
-    private AppInfo AppInfo() {
+    private AppInfo getAppInfo() {
         return appInfo != null ? appInfo : new AppInfo();
     }
 }
